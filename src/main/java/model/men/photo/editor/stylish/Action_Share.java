@@ -1,0 +1,152 @@
+package model.men.photo.editor.stylish;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.facebook.ads.ai;
+import com.facebook.ads.an;
+import com.facebook.ads.ao;
+import com.facebook.ads.ap;
+import com.selvelix.constant.App;
+
+import java.io.File;
+
+/**
+ * Shows the image to share with a share-all button, plus a native ad styled like Action_Delete's
+ * but at HEIGHT_400.
+ */
+public class Action_Share extends Activity implements com.facebook.ads.j {
+
+	private ImageView shareImage;
+	private LinearLayout shareAllButton;
+	private String label = " ";
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private File imageFile;
+	public static String code = "i10";
+	private Bitmap bitmap;
+	private ai nativeAd;
+	private LinearLayout adContainer;
+
+	private void showNativeAd() {
+		if (nativeAd != null && nativeAd.d()) {
+
+			adContainer.removeAllViews();
+
+			ap config = new ap();
+			config.a(Color.WHITE);
+			config.b(Color.argb(0xFF, 0x4E, 0x56, 0x65));
+			config.c(Color.argb(0xFF, 0x4E, 0x56, 0x65));
+			config.e(Color.argb(0xFF, 0x3b, 0x59, 0x98));
+			config.d(Color.argb(0xFF, 0x3b, 0x59, 0x98));
+			View adView = an.a(this, nativeAd, ao.HEIGHT_400,
+					config);
+			adContainer.addView(adView, 0);
+			adContainer.setBackgroundColor(Color.TRANSPARENT);
+
+		}
+	}
+
+	protected void initNativeAd() {
+		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+		nativeAd = new ai(this, getString(R.string.FB_nativeAd));
+		nativeAd.a(this);
+		nativeAd.c();
+	}
+
+	@Override
+	public void a(com.facebook.ads.b ad) {
+		if (nativeAd != null) {
+			if (nativeAd != ad) {
+				return;
+			}
+		}
+		showNativeAd();
+	}
+
+	@Override
+	public void a(com.facebook.ads.b ad, com.facebook.ads.i adError) {
+	}
+
+	@Override
+	public void b(com.facebook.ads.b ad) {
+	}
+
+	@Override
+	public void c(com.facebook.ads.b ad) {
+	}
+
+	@SuppressLint("SetJavaScriptEnabled")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.action_share);
+
+		shareImage = (ImageView) findViewById(R.id.share_image_bitmaps);
+
+		if (App.isNetworkConnected(getApplicationContext())) {
+			initNativeAd();
+		}
+
+		imageLoader = g_2.a();
+
+		displayOptions = new f_2().b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+
+		shareAllButton = (LinearLayout) findViewById(R.id.share_image_shareall);
+
+		// sampleSize works as a mode. At 1, set by DeleteShareClickListener, the file at
+		// selectedImagePath is shown. Any other value shows the PNG under DCIM/<app_name>/saved
+		// named by App.emptyText; e.g. app_name "Foo" and emptyText "x" give <external
+		// storage>/DCIM/Foo/saved/x.PNG.
+		if (App.sampleSize == 1) {
+			imageFile = new File(App.selectedImagePath);
+
+			imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+
+			bitmap = BitmapFactory
+					.decodeFile(App.selectedImagePath);
+
+		} else {
+			// This path is built again for decodeFile below; both must change together.
+			imageFile = new File(Environment.getExternalStorageDirectory()
+					.toString()
+					+ "/DCIM/"
+					+ getApplicationContext().getResources().getString(
+							R.string.app_name)
+					+ "/"
+					+ "saved"
+					+ "/"
+					+ App.emptyText
+					+ ".PNG".toString());
+
+			imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+
+			bitmap = BitmapFactory
+					.decodeFile(Environment.getExternalStorageDirectory()
+							.toString()
+							+ "/DCIM/"
+							+ getApplicationContext().getResources()
+									.getString(R.string.app_name)
+							+ "/"
+							+ "saved"
+							+ "/"
+							+ App.emptyText
+							+ ".PNG".toString());
+		}
+
+		shareAllButton.setOnClickListener(new ShareAllClickListener(this));
+	}
+}
