@@ -8,7 +8,7 @@ import com.selvelix.constant.App;
 import com.selvelix.constant.LoadingDialog;
 
 /**
- * Decodes the chosen image in the background, stores it in App.pickedBitmap, then finishes the
+ * Decodes the chosen image in the background, stores it in App.selectedBitmap, then finishes the
  * activity with result -1 (RESULT_OK) and the path as the "path" extra.
  */
 class AlbumLoadTask extends AsyncTask{
@@ -24,7 +24,7 @@ class AlbumLoadTask extends AsyncTask{
 
 	protected void onImageLoaded(Bitmap bitmap)
 	{
-		App.pickedBitmap = activity.bitmap;
+		App.selectedBitmap = activity.bitmap;
 		if (activity.loadingDialog != null)
 			activity.loadingDialog.dismiss();
 		Intent intent = new Intent();

@@ -45,7 +45,7 @@ class AddTextClickListener implements View.OnClickListener {
         activity.stickerLayer.addView(stickerView, layoutParams);
         // The sticker must already be in stickerViews and the layer before it is selected.
         activity.stickerViews.add(stickerView);
-        Action_Main.selectSticker(activity, stickerView);
+        Action_Main.markSelected(activity, stickerView);
         activity.textDialog.dismiss();
     }
 }

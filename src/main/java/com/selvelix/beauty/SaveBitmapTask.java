@@ -38,8 +38,8 @@ public class SaveBitmapTask extends AsyncTask {
 
     /**
      * Finds the bounding box of pixels whose ARGB value is non-zero, scanning every pixel with
-     * getPixel. Example: content in columns 10..49 gives minX 10, maxX 49, cropWidth 39. Content
-     * that is fully transparent or one pixel wide or high returns the source bitmap unchanged.
+     * getPixel. Example: content in columns 10..49 gives minX 10, maxX 49, cropWidth 40. A fully
+     * transparent bitmap is returned unchanged.
      */
     private Bitmap cropTransparent(Bitmap sourceBitmap) {
         int minX = sourceBitmap.getWidth();
@@ -63,8 +63,8 @@ public class SaveBitmapTask extends AsyncTask {
             }
         }
 
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
         // crop bitmap to the content area, or keep it whole when that area is empty
         return cropWidth > 0 && cropHeight > 0
                 ? Bitmap.createBitmap(sourceBitmap, minX, minY, cropWidth, cropHeight) : sourceBitmap;
@@ -95,7 +95,7 @@ public class SaveBitmapTask extends AsyncTask {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.owner.prefsEditor.putInt("sharecollage", 2);
             App.selectedImagePath = Environment.getExternalStorageDirectory()
-                    + "/dcim/" + this.owner.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + App.emptyText
+                    + "/DCIM/" + this.owner.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + App.emptyText
                     + ".png".toString();
             // commit writes the prefs synchronously, so the values are stored before Action_Share
             // starts.

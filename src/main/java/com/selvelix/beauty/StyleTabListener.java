@@ -2,7 +2,7 @@ package com.selvelix.beauty;
 
 import android.view.View;
 
-import com.selvelix.adapter.AlignAdapter;
+import com.selvelix.adapter.BackgroundColorAdapter;
 
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
@@ -17,7 +17,7 @@ class StyleTabListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Highlights colorBgButton, hides the keyboard, and shows only bgColorGrid and
-        // alignLayout. It then fills bgColorGrid with a new AlignAdapter over EditorData.colors.
+        // alignLayout. It then fills bgColorGrid with a new BackgroundColorAdapter over EditorData.colors.
         activity.keyboardButton.setBackgroundResource(R.drawable.text_no);
         activity.fontButton.setBackgroundResource(R.drawable.text_no);
         activity.colorButton.setBackgroundResource(R.drawable.text_no);
@@ -29,7 +29,7 @@ class StyleTabListener implements View.OnClickListener {
         activity.colorGrid.setVisibility(View.GONE);
         activity.bgColorGrid.setVisibility(View.VISIBLE);
         activity.alignLayout.setVisibility(View.VISIBLE);
-        activity.alignAdapter = new AlignAdapter(activity, R.layout.item_5, EditorData.colors, activity);
-        activity.bgColorGrid.setAdapter(activity.alignAdapter);
+        activity.bgColorAdapter = new BackgroundColorAdapter(activity, R.layout.item_5, EditorData.colors, activity);
+        activity.bgColorGrid.setAdapter(activity.bgColorAdapter);
     }
 }

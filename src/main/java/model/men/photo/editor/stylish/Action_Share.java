@@ -110,7 +110,7 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 		// sampleSize works as a mode. At 1, set by DeleteShareClickListener, the file at
 		// selectedImagePath is shown. Any other value shows the PNG under DCIM/<app_name>/saved
 		// named by App.emptyText; e.g. app_name "Foo" and emptyText "x" give <external
-		// storage>/DCIM/Foo/saved/x.PNG.
+		// storage>/DCIM/Foo/saved/x.png.
 		if (App.sampleSize == 1) {
 			imageFile = new File(App.selectedImagePath);
 
@@ -130,7 +130,7 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 					+ "saved"
 					+ "/"
 					+ App.emptyText
-					+ ".PNG".toString());
+					+ ".png".toString());
 
 			imageLoader.a("file://" + imageFile, shareImage, displayOptions);
 
@@ -144,7 +144,7 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 							+ "saved"
 							+ "/"
 							+ App.emptyText
-							+ ".PNG".toString());
+							+ ".png".toString());
 		}
 
 		shareAllButton.setOnClickListener(new ShareAllClickListener(this));
