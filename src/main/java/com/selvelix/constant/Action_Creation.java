@@ -13,8 +13,8 @@ import model.men.photo.editor.stylish.R;
 
 /**
  * The creations: a grid of the PNGs saved under <external storage>/DCIM/<app_name>/saved, in the
- * order of their names (the save time). A tap opens Action_Delete on that file. The list is read again on every onResume, so a
- * deleted file is gone when the user comes back.
+ * order of their names (the save time). A tap opens Action_Delete on that file. The list is read
+ * again on every onResume, so a deleted file is gone when the user comes back.
  */
 public class Action_Creation extends Activity {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app as the launcher does and writes target/screens/splash.png and home.png. It is
- * also the README's start command: mvn test -Dtest=StartAppTest
+ * also the README's start command: mvn -B test -Dtest=StartAppTest
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
