@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.os.Environment;
 import android.view.View;
@@ -104,8 +103,8 @@ public class AlbumTest {
 		assertEquals(3, gallery.photoPaths.size());
 		GridView photos = (GridView) album.findViewById(R.id.gridviewGallery);
 		Helpers.waitFor(() -> photos.getChildCount() == 3
-				&& ((ImageView) photos.getChildAt(2)).getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) ((ImageView) photos.getChildAt(2)).getDrawable()).getBitmap().getWidth() == 60);
+				&& Helpers.shownBitmap((ImageView) photos.getChildAt(2)) != null
+				&& Helpers.shownBitmap((ImageView) photos.getChildAt(2)).getWidth() == 60);
 
 		folders.performItemClick(null, 2, 2);
 		assertEquals(View.VISIBLE, album.findViewById(R.id.textviewGallery).getVisibility());
@@ -126,7 +125,7 @@ public class AlbumTest {
 
 		shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result);
 		ImageView photo = (ImageView) editor.findViewById(R.id.iv_img1);
-		assertSame(App.selectedBitmap, ((BitmapDrawable) photo.getDrawable()).getBitmap());
+		assertSame(App.selectedBitmap, Helpers.shownBitmap(photo));
 	}
 
 	@Test

@@ -21,7 +21,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -331,8 +330,8 @@ public class EditorTest {
 		Intent shareIntent = shadowOf(editor).getNextStartedActivity();
 		Action_Share share = Robolectric.buildActivity(Action_Share.class, shareIntent).setup().get();
 		ImageView shown = (ImageView) share.findViewById(R.id.share_image_bitmaps);
-		Helpers.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) shown.getDrawable()).getBitmap().getHeight() == image.getHeight());
+		Helpers.waitFor(() -> Helpers.shownBitmap(shown) != null
+				&& Helpers.shownBitmap(shown).getHeight() == image.getHeight());
 		share.findViewById(R.id.share_image_shareall).performClick();
 		Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Uri.fromFile(saved[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));

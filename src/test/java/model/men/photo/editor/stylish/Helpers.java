@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +37,11 @@ public class Helpers {
 
 	public static File writePng(File file) throws Exception {
 		return writePng(file, 60, 40, Color.RED);
+	}
+
+	/** The bitmap an image view shows, or null while it shows none. */
+	public static Bitmap shownBitmap(ImageView view) {
+		return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
 	}
 
 	public static void offline() {

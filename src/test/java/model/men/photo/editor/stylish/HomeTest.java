@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.widget.GridView;
@@ -216,7 +215,7 @@ public class HomeTest {
 	}
 
 	private static int width(ImageView view) {
-		return view.getDrawable() instanceof BitmapDrawable
-				? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : -1;
+		Bitmap shown = Helpers.shownBitmap(view);
+		return shown == null ? -1 : shown.getWidth();
 	}
 }
