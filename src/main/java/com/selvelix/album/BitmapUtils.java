@@ -107,7 +107,7 @@ public class BitmapUtils
 
 	/**
 	 * Returns null when the file cannot be opened. The bounds-only decode consumes the first
-	 * stream, so a fresh stream is opened for the real decode.
+	 * stream, so it is closed and a fresh stream is opened for the real decode.
 	 */
 	public static Bitmap decodeSampledBitmap(String imagePath, Point screenSize) {
 
@@ -137,6 +137,11 @@ public class BitmapUtils
 
 			// Decode bitmap with inSampleSize set
 			options.inJustDecodeBounds = false;
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			stream = new FileInputStream(imagePath);
 			// Null for an undecodable file, and rotateBitmap then returns null as well.
 			Bitmap temp = BitmapFactory.decodeStream(stream, null, options);

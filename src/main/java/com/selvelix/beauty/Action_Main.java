@@ -133,6 +133,10 @@ public class Action_Main extends Activity implements ItemSelectListener {
                 photoView.setImageBitmap(App.selectedBitmap);
                 // Attaches a fresh touch listener, since LockClickListener may have removed it.
                 photoView.setOnTouchListener(new StickerTouchListener(this.editListener));
+                // The photo is unlocked again, so the lock state, icon and label follow.
+                lockEnabled = true;
+                lockIcon.setImageResource(R.drawable.btn_unlock);
+                lockText.setText("Unlock");
                 imageLoaded = true;
                 this.editState = 2;
             } catch (Exception e) {
@@ -190,9 +194,12 @@ public class Action_Main extends Activity implements ItemSelectListener {
 
     @Override
     protected void onRestart() {
-        // Builds a new interstitial on every restart. Any failure is swallowed so the restart
-        // still completes.
+        // Builds a new interstitial on every restart and releases the previous one. Any failure
+        // is swallowed so the restart still completes.
         try {
+            if (this.interstitialAd != null) {
+                this.interstitialAd.a();
+            }
             this.interstitialAd = new com.facebook.ads.t(Action_Main.this, getString(R.string.FB_interstitialAd));
             this.interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
         } catch (Exception e) {
@@ -295,7 +302,10 @@ public class Action_Main extends Activity implements ItemSelectListener {
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
             // Ad setup failures are swallowed so the picker still opens. With no network, the ad
-            // view is collapsed to zero height.
+            // view is collapsed to zero height. The banner of an earlier picker is released first.
+            if (this.adView != null) {
+                this.adView.destroy();
+            }
             this.adView = (AdView) this.stickerDialog.findViewById(R.id.mainLayout1);
             if (App.isNetworkConnected(this.getApplicationContext())) {
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build();
@@ -358,8 +368,8 @@ public class Action_Main extends Activity implements ItemSelectListener {
 
     /**
      * The file is <external storage>/DCIM/<app_name>/saved/<App.emptyText>.png, and SaveBitmapTask
-     * sets App.emptyText just before calling. A FileNotFoundException is caught first and leaves
-     * the result true. Any other IOException returns false.
+     * sets App.emptyText just before calling. Any IOException, a FileNotFoundException among
+     * them, returns false.
      */
     public boolean saveBitmapToFile(String string2, int n2, Bitmap bitmap) {
         boolean bl2 = true;
@@ -375,16 +385,21 @@ public class Action_Main extends Activity implements ItemSelectListener {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file2 = new File(string3, App.emptyText + ".png");
             intent.setData(Uri.fromFile(file2));
-            this.sendBroadcast(intent);
             file2.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             // The whole PNG is encoded into memory, then written in one call. The PNG encoder
             // ignores the quality value 100.
             bitmap.compress(compressFormat, 100, byteArrayOutputStream);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
+            // The media scanner is told once the file holds the whole image.
+            this.sendBroadcast(intent);
         } catch (FileNotFoundException fileNotFoundException) {
+            bl2 = false;
             fileNotFoundException.printStackTrace();
         } catch (IOException iOException) {
             bl2 = false;

@@ -20,16 +20,16 @@ class AlignClickListener implements View.OnClickListener {
         activity.colorBgButton.setBackgroundResource(R.drawable.text_no);
         activity.alignButton.setBackgroundResource(R.color.txtblack1);
         activity.doneButton.setBackgroundResource(R.drawable.text_no);
-        // fontIndex cycles 1→2→3→1, setting the gravity to left, then right, then center. Any
-        // other value leaves both gravity and icon unchanged.
+        // fontIndex cycles 1→2→3→1, setting the gravity to left, then right, then center, each
+        // with its own icon. Any other value leaves both gravity and icon unchanged.
         if (activity.fontIndex == 1) {
             activity.fontIndex = 2;
             activity.textEdit.setGravity(Gravity.LEFT);
-            activity.alignButton.setImageResource(R.drawable.text_align_right);
+            activity.alignButton.setImageResource(R.drawable.text_align_left);
         } else if (activity.fontIndex == 2) {
             activity.fontIndex = 3;
             activity.textEdit.setGravity(Gravity.RIGHT);
-            activity.alignButton.setImageResource(R.drawable.text_align_left);
+            activity.alignButton.setImageResource(R.drawable.text_align_right);
         } else if (activity.fontIndex == 3) {
             activity.fontIndex = 1;
             activity.textEdit.setGravity(Gravity.CENTER);

@@ -356,23 +356,24 @@ public class StickerView extends ImageView {
 		switch (MotionEventCompat.getActionMasked(event)) {
 		case MotionEvent.ACTION_DOWN:
 			// Order matters here. Corner icons overlap the sticker body, so they are tested before
-			// it, and delete is tested before the widened resize box.
-			if (isTouchInRect(event, deleteRect)) {
+			// it, and delete is tested before the widened resize box. Icons act only while they are
+			// drawn, in edit mode.
+			if (inEdit && isTouchInRect(event, deleteRect)) {
 				if (listener != null)
 					listener.onDelete();
-			} else if (isTouchInResizeArea(event)) {
+			} else if (inEdit && isTouchInResizeArea(event)) {
 				rotating = true;
 				baseAngle = getTouchAngle(event);
 				updateCenter(event);
 				baseRadius = getTouchDistance(event);
-			} else if (isTouchInRect(event, flipRect)) {
+			} else if (inEdit && isTouchInRect(event, flipRect)) {
 				PointF center = new PointF();
 				computeCenter(center);
 				// Mirrors horizontally about the current center, so the sticker does not move.
 				matrix.postScale(-1, 1, center.x, center.y);
 				flipped = flipped == false;
 				invalidate();
-			} else if (isTouchInRect(event, rotateRect)) {
+			} else if (inEdit && isTouchInRect(event, rotateRect)) {
 				bringToFront();
 				if (listener != null)
 					listener.onRaise(this);
@@ -409,11 +410,11 @@ public class StickerView extends ImageView {
 					scale = (pinchDistance / pinchStartDistance - 1)
 							* scaleSensitivity + 1;
 				}
-				// The horizontal gap between the bottom-left and bottom-right icons, divided by
-				// baseWidth, estimates the current scale. A step that would push it past a limit
-				// is dropped.
-				float destWidth = Math.abs(flipRect.left - resizeRect.left)
-						* scale;
+				// The distance between the bottom-left and bottom-right icons, divided by
+				// baseWidth, estimates the current scale at any rotation. A step that would push
+				// it past a limit is dropped.
+				float destWidth = (float) Math.hypot(flipRect.left - resizeRect.left,
+						flipRect.top - resizeRect.top) * scale;
 				destWidth /= baseWidth;
 				if ((destWidth <= minScale && scale < 1)
 						|| (destWidth >= maxScale && scale > 1))

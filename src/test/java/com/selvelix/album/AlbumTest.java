@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.media.ExifInterface;
 import android.os.Environment;
 import android.view.View;
@@ -148,6 +149,17 @@ public class AlbumTest {
 		gallery = gallery(Robolectric.buildActivity(Action_Album.class).setup().get());
 		assertEquals(0, gallery.folders.size());
 		assertEquals(null, gallery.photoPaths);
+	}
+
+	@Test
+	public void decodingLeavesTheFileClosed() throws Exception {
+		String path = image("DCIM/Camera/one.png");
+		assertEquals(30, BitmapUtils.decodeSampledBitmap(path, new Point(30, 20)).getWidth());
+		int open = 0;
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			open += fd.getCanonicalPath().equals(path) ? 1 : 0;
+		}
+		assertEquals(0, open);
 	}
 
 	@Test

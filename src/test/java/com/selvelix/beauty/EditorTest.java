@@ -207,7 +207,9 @@ public class EditorTest {
 		assertEquals(before[0] - 100, after[0], 1);
 		assertEquals(before[1] + 150, after[1], 1);
 
-		// Raise the first, which selects it and ends the second's edit mode.
+		// A tap selects the first and ends the second's edit mode; then its shown raise handle.
+		float[] centre = middle(handle(first, "rotateRect"), handle(first, "resizeRect"));
+		drag(first, centre[0], centre[1], centre[0], centre[1]);
 		float[] raise = handle(first, "rotateRect");
 		drag(first, raise[0], raise[1], raise[0], raise[1]);
 		assertSame(first, editor.stickerLayer.getChildAt(1));
@@ -221,9 +223,7 @@ public class EditorTest {
 		assertTrue(handle(first, "deleteRect")[0] - handle(first, "rotateRect")[0] > width * 1.1);
 		resize = handle(first, "resizeRect");
 		drag(first, resize[0], resize[1], resize[0] - 60, resize[1] + 60);
-		float[] values = new float[9];
-		((Matrix) ReflectionHelpers.getField(first, "matrix")).getValues(values);
-		assertTrue(Math.abs(values[Matrix.MSKEW_Y]) > 0.1);
+		assertTrue(Math.abs(values(first)[Matrix.MSKEW_Y]) > 0.1);
 
 		float[] flip = handle(first, "flipRect");
 		drag(first, flip[0], flip[1], flip[0], flip[1]);
@@ -234,6 +234,44 @@ public class EditorTest {
 		assertEquals(1, editor.stickerLayer.getChildCount());
 		assertEquals(1, editor.stickerViews.size());
 		assertSame(second, editor.stickerViews.get(0));
+
+		// Out of edit mode its handles are hidden and do nothing: a tap on the delete corner keeps it.
+		assertFalse(inEdit(second));
+		float[] hidden = handle(second, "deleteRect");
+		drag(second, hidden[0], hidden[1], hidden[0], hidden[1]);
+		assertEquals(1, editor.stickerLayer.getChildCount());
+	}
+
+	private static float[] middle(float[] a, float[] b) {
+		return new float[] { (a[0] + b[0]) / 2, (a[1] + b[1]) / 2 };
+	}
+
+	private static float[] values(StickerView sticker) {
+		float[] values = new float[9];
+		((Matrix) ReflectionHelpers.getField(sticker, "matrix")).getValues(values);
+		return values;
+	}
+
+	private static float scale(StickerView sticker) {
+		return (float) Math.hypot(values(sticker)[Matrix.MSCALE_X], values(sticker)[Matrix.MSKEW_Y]);
+	}
+
+	@Test
+	public void pinchScalesAStickerTurnedAQuarter() {
+		StickerView sticker = addSticker(0);
+		// The resize corner carried a quarter turn around the centre turns the sticker a quarter.
+		float[] corner = handle(sticker, "resizeRect");
+		float[] centre = middle(handle(sticker, "rotateRect"), corner);
+		drag(sticker, corner[0], corner[1], centre[0] - (corner[1] - centre[1]), centre[1] + (corner[0] - centre[0]));
+		handle(sticker, "resizeRect");
+		float before = scale(sticker);
+		assertEquals(0, values(sticker)[Matrix.MSCALE_X], 0.1 * before);
+
+		sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]));
+		sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), centre[0], centre[1], centre[0] + 200, centre[1]));
+		sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, centre[0], centre[1], centre[0] + 100, centre[1]));
+		sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, centre[0], centre[1]));
+		assertEquals(before * 0.955, scale(sticker), 0.01);
 	}
 
 	@Test

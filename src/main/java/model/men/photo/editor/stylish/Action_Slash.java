@@ -131,7 +131,7 @@ public class Action_Slash extends Activity {
 				Intent splashScreen = new Intent(Action_Slash.this,
 						Action_Exit.class);
 				splashScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				splashScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				splashScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(splashScreen);
 				finish();
 			} else {

@@ -13,8 +13,8 @@ import com.selvelix.constant.App;
 import java.io.File;
 
 /**
- * Deletes the file at App.selectedImagePath and tells the media scanner. Any exception is
- * swallowed, which skips the finish below.
+ * Deletes the file at App.selectedImagePath and tells the media scanner. A failed delete says so
+ * and keeps the screen open. Any exception is swallowed, which skips the finish below.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener{
 	final DeleteClickListener clickListener;
@@ -29,7 +29,11 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
 
 			if (fdelete.isFile()) {
 
-				new File(App.selectedImagePath).delete();
+				if (!fdelete.delete()) {
+					Toast.makeText(clickListener.activity, "Deleting Failed",
+							Toast.LENGTH_SHORT).show();
+					return;
+				}
 				// API 19+ rescans only the deleted file. Older versions instead get a
 				// media-mounted broadcast for the whole external storage root.
 				if (Build.VERSION.SDK_INT > 18) {

@@ -17,7 +17,7 @@ class ExitHomeListener implements View.OnClickListener{
 	public void onClick(View v) {
 		Intent splashScreen = new Intent(activity, Action_Slash.class);
 		splashScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		splashScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		splashScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(splashScreen);
 		activity.finish();
 	}

@@ -14,7 +14,7 @@ class LaunchSlashRunnable implements Runnable {
     public void run() {
         Intent i = new Intent(this.activity, Action_Slash.class);
         i.setFlags(32768);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(i);
         this.activity.finish();
         // The ad shows only if it has already loaded; otherwise the splash hands off without
