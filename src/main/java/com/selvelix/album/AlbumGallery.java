@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,18 +36,18 @@ public class AlbumGallery
 	private ArrayList cachedFolders = new ArrayList();
 	ArrayList photoPaths;
 	boolean canScroll = true;
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	AlbumSelectListener callback;
 
 	public AlbumGallery(Context context, LinearLayout layout, AlbumSelectListener listener)
 	{
 		container = layout;
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		callback = listener;
 		// Must run before the adapter is created, because it assigns folders.
 		loadFolders();
-		displayOptions = (new f_2()).a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a(true).c();
+		displayOptions = new DisplayImageOptions.Builder().showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 		folderAdapter = new FolderAdapter(this, AlbumGallery.this.container.getContext(), folders);
 		new ArrayList();
 		folderList = (ListView)AlbumGallery.this.container.findViewById(R.id.listviewGallery);

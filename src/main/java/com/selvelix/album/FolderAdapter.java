@@ -65,7 +65,7 @@ public class FolderAdapter extends BaseAdapter{
 		// scroll-state change.
 		if (owner.canScroll)
 		{
-			owner.imageLoader.a((new StringBuilder("file://")).append(((AlbumFolder)folders.get(position)).coverPath).toString(), imgView, owner.displayOptions, new FolderImageListener(this));
+			owner.imageLoader.displayImage("file://" + ((AlbumFolder)folders.get(position)).coverPath, imgView, owner.displayOptions, new FolderImageListener(this));
 		}
 		txtView.setText(((AlbumFolder)folders.get(position)).name);
 		return view;

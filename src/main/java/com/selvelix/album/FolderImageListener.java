@@ -3,17 +3,19 @@ package com.selvelix.album;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Forwards every callback to the superclass unchanged.
  */
-class FolderImageListener extends com.a.a.b.f.c
+class FolderImageListener extends SimpleImageLoadingListener
 {
 
 	final FolderAdapter adapter;
 
-	public void a(String s, View view, Bitmap bitmap)
+	public void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
-		super.a(s, view, bitmap);
+		super.onLoadingComplete(s, view, bitmap);
 	}
 
 	FolderImageListener(FolderAdapter adapter)

@@ -61,7 +61,7 @@ public class PhotoAdapter extends BaseAdapter{
 	{
 		if (null == view)
 			view = inflater.inflate(R.layout.item_4, null);
-		owner.imageLoader.a((new StringBuilder("file://")).append((String)owner.photoPaths.get(position)).toString(), (ImageView)view.findViewById(R.id.imageViewRow), owner.displayOptions, new PhotoImageListener(this));
+		owner.imageLoader.displayImage("file://" + owner.photoPaths.get(position), (ImageView)view.findViewById(R.id.imageViewRow), owner.displayOptions, new PhotoImageListener(this));
 		return view;
 	}
 }

@@ -3,17 +3,19 @@ package com.selvelix.album;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Forwards every callback to the superclass unchanged.
  */
-class PhotoImageListener extends com.a.a.b.f.c
+class PhotoImageListener extends SimpleImageLoadingListener
 {
 
 	final PhotoAdapter owner;
 
-	public void a(String s, View view, Bitmap bitmap)
+	public void onLoadingComplete(String s, View view, Bitmap bitmap)
 	{
-		super.a(s, view, bitmap);
+		super.onLoadingComplete(s, view, bitmap);
 	}
 
 	PhotoImageListener(PhotoAdapter adapter)

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -23,8 +22,9 @@ class CreationAdapter extends BaseAdapter {
 
 	private final ArrayList<String> paths;
 	private final LayoutInflater inflater;
-	private final d_2 displayOptions = new f_2().a(android.R.drawable.ic_menu_gallery)
-			.c(android.R.drawable.ic_menu_gallery).a(true).c();
+	private final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.showStubImage(android.R.drawable.ic_menu_gallery)
+			.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
 
 	CreationAdapter(Context context, ArrayList<String> paths) {
 		this.paths = paths;
@@ -51,7 +51,7 @@ class CreationAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.item_4, parent, false);
 		}
-		g_2.a().a("file://" + paths.get(position), (ImageView) view.findViewById(R.id.imageViewRow),
+		ImageLoader.getInstance().displayImage("file://" + paths.get(position), (ImageView) view.findViewById(R.id.imageViewRow),
 				displayOptions);
 		return view;
 	}

@@ -11,13 +11,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.facebook.ads.ai;
 import com.facebook.ads.an;
 import com.facebook.ads.ao;
 import com.facebook.ads.ap;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvelix.constant.App;
 
 import java.io.File;
@@ -31,8 +30,8 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 	private ImageView shareImage;
 	private LinearLayout shareAllButton;
 	private String label = " ";
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private File imageFile;
 	public static String code = "i10";
 	private Bitmap bitmap;
@@ -99,11 +98,11 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 			initNativeAd();
 		}
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2().b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 		shareAllButton = (LinearLayout) findViewById(R.id.share_image_shareall);
 
@@ -114,7 +113,7 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 		if (App.sampleSize == 1) {
 			imageFile = new File(App.selectedImagePath);
 
-			imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+			imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
 			bitmap = BitmapFactory
 					.decodeFile(App.selectedImagePath);
@@ -132,7 +131,7 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 					+ App.emptyText
 					+ ".png".toString());
 
-			imageLoader.a("file://" + imageFile, shareImage, displayOptions);
+			imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
 			bitmap = BitmapFactory
 					.decodeFile(Environment.getExternalStorageDirectory()
