@@ -48,6 +48,7 @@ import java.util.EnumSet;
 
 import model.men.photo.editor.stylish.R;
 import model.men.photo.editor.stylish.StickerGroups;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Editing screen: a photo with sticker views layered over it. Saving captures the frame that holds
@@ -414,7 +415,7 @@ public class Action_Main extends Activity implements ItemSelectListener {
         // itself, and "#123123" clears the background to transparent (0). A palette entry equal to
         // either value can never be applied directly.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new BackgroundColorListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 backgroundColor = 0;
@@ -433,7 +434,7 @@ public class Action_Main extends Activity implements ItemSelectListener {
         // In the text palette, "#123123" opens the picker, whereas in the background palette the
         // same value clears the background.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new TextColorListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).show();
         } else {
             this.textEdit.setTextColor(color);
         }
