@@ -14,10 +14,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.ai;
-import com.facebook.ads.an;
-import com.facebook.ads.ao;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdViewAttributes;
 import com.selvelix.constant.App;
 import com.selvelix.constant.LoadingDialog;
 
@@ -27,7 +26,7 @@ import model.men.photo.editor.stylish.R;
  * Activity that lists the device's image folders and returns the picked image's path as its
  * result. It also serves as the listener for its native ad.
  */
-public class Action_Album extends Activity implements com.facebook.ads.j, AlbumSelectListener {
+public class Action_Album extends Activity implements com.facebook.ads.AdListener, AlbumSelectListener {
 	private AlbumGallery galleryHelper;
 	private LinearLayout galleryContainer;
 	public static boolean isFinishing = false;
@@ -170,21 +169,21 @@ public class Action_Album extends Activity implements com.facebook.ads.j, AlbumS
 	
 	// FB Native Ads
 	private LinearLayout nativeAdContainer;
-	private ai nativeAd;
+	private NativeAd nativeAd;
 	private void showNativeAd() {
-		if (nativeAd == null || !nativeAd.d()) {
+		if (nativeAd == null || !nativeAd.isAdLoaded()) {
 			return;
 		}
 		// Drops any earlier ad view, so the container holds at most one ad at index 0.
 		nativeAdContainer.removeAllViews();
-		ap adConfig = new ap();
-		adConfig.a(Color.WHITE);
-		adConfig.b(Color.argb(255, 78, 86, 101));
-		adConfig.c(Color.argb(255, 78, 86, 101));
-		adConfig.e(Color.argb(255, 59, 89, 152));
-		adConfig.d(Color.argb(255, 59, 89, 152));
-		ao adSize = ao.HEIGHT_100;
-		View adView = an.a(this, nativeAd, adSize, adConfig);
+		NativeAdViewAttributes adConfig = new NativeAdViewAttributes();
+		adConfig.setBackgroundColor(Color.WHITE);
+		adConfig.setTitleTextColor(Color.argb(255, 78, 86, 101));
+		adConfig.setDescriptionTextColor(Color.argb(255, 78, 86, 101));
+		adConfig.setButtonTextColor(Color.argb(255, 59, 89, 152));
+		adConfig.setButtonColor(Color.argb(255, 59, 89, 152));
+		NativeAdView.Type adSize = NativeAdView.Type.HEIGHT_100;
+		View adView = NativeAdView.render(this, nativeAd, adSize, adConfig);
 		nativeAdContainer.addView(adView, 0);
 
 		nativeAdContainer.setBackgroundColor(Color.TRANSPARENT);
@@ -193,13 +192,13 @@ public class Action_Album extends Activity implements com.facebook.ads.j, AlbumS
 
 	protected void initNativeAd() {
 		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-		nativeAd = new ai(this, this.getString(R.string.FB_nativeAd));
-		nativeAd.a((com.facebook.ads.j) this);
-		nativeAd.c();
+		nativeAd = new NativeAd(this, this.getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(this);
+		nativeAd.loadAd();
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad) {
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
 		// Reacts only to callbacks for this activity's own ad instance.
 		if (nativeAd != null && nativeAd == ad) {
 			showNativeAd();
@@ -207,14 +206,14 @@ public class Action_Album extends Activity implements com.facebook.ads.j, AlbumS
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad, com.facebook.ads.i error) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 	}
 
 	@Override
-	public void b(com.facebook.ads.b ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 	}
 
 	@Override
-	public void c(com.facebook.ads.b ad) {
+	public void onLoggingImpression(com.facebook.ads.Ad ad) {
 	}
 }

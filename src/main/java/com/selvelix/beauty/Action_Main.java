@@ -74,7 +74,7 @@ public class Action_Main extends Activity implements ItemSelectListener {
     SeekBar opacitySeekBar;
     LoadingDialog progressHelper;
     SharedPreferences.Editor prefsEditor;
-    com.facebook.ads.t interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
     private RelativeLayout textLayout, albumLayout, lockLayout, beautyLayout, saveButtonLayout;
     private ImageView tattooButton, hairButton, capButton, beardButton, trendyButton, absButton,
             eyelenseButton, mustacheButton, sunGlassButton;
@@ -199,10 +199,10 @@ public class Action_Main extends Activity implements ItemSelectListener {
         // is swallowed so the restart still completes.
         try {
             if (this.interstitialAd != null) {
-                this.interstitialAd.a();
+                this.interstitialAd.destroy();
             }
-            this.interstitialAd = new com.facebook.ads.t(Action_Main.this, getString(R.string.FB_interstitialAd));
-            this.interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+            this.interstitialAd = new com.facebook.ads.InterstitialAd(Action_Main.this, getString(R.string.FB_interstitialAd));
+            this.interstitialAd.loadAd(EnumSet.of(com.facebook.ads.CacheFlag.VIDEO));
         } catch (Exception e) {
 
         }
@@ -217,8 +217,8 @@ public class Action_Main extends Activity implements ItemSelectListener {
         // prefsEditor.
         prefs = this.getSharedPreferences("myshare", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        this.interstitialAd = new com.facebook.ads.t(Action_Main.this, getString(R.string.FB_interstitialAd));
-        this.interstitialAd.a(EnumSet.of(com.facebook.ads.s.VIDEO));
+        this.interstitialAd = new com.facebook.ads.InterstitialAd(Action_Main.this, getString(R.string.FB_interstitialAd));
+        this.interstitialAd.loadAd(EnumSet.of(com.facebook.ads.CacheFlag.VIDEO));
         saveLayer = (FrameLayout) this.findViewById(R.id.relativeSave123);
         photoView = (ImageView) this.findViewById(R.id.iv_img1);
         photoView.setOnTouchListener(new StickerTouchListener(this.editListener));
@@ -487,7 +487,7 @@ public class Action_Main extends Activity implements ItemSelectListener {
     @Override
     protected void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         // Releases the banner before super.onDestroy.
         if (adView != null) {

@@ -106,8 +106,8 @@ public class SaveBitmapTask extends AsyncTask {
             Intent intent = new Intent(this.context, Action_Share.class);
             this.context.startActivity(intent);
             if (this.owner.interstitialAd != null
-                    && this.owner.interstitialAd.b()) {
-                this.owner.interstitialAd.c();
+                    && this.owner.interstitialAd.isAdLoaded()) {
+                this.owner.interstitialAd.show();
             }
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();

@@ -12,10 +12,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.ai;
-import com.facebook.ads.an;
-import com.facebook.ads.ao;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdViewAttributes;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.selvelix.beauty.StickerTouchListener;
@@ -38,7 +37,7 @@ import javax.crypto.spec.DESKeySpec;
  * Screen that previews one saved image and offers to delete or share it. Of the a/b/c callbacks,
  * only a(ad) has a body: it renders the native ad.
  */
-public class Action_Delete extends Activity implements com.facebook.ads.j {
+public class Action_Delete extends Activity implements com.facebook.ads.AdListener {
 
 	private LinearLayout deleteButton;
 	private LinearLayout shareButton;
@@ -46,7 +45,7 @@ public class Action_Delete extends Activity implements com.facebook.ads.j {
 	private ImageView previewImage;
 	AlertDialog.Builder dialogBuilder;
 	private InterstitialAd interstitialAd;
-	private ai nativeAd;
+	private NativeAd nativeAd;
 	private LinearLayout adContainer;
 
 	// Returns the input unchanged when decryption fails
@@ -141,18 +140,18 @@ public class Action_Delete extends Activity implements com.facebook.ads.j {
 	 * nothing while nativeAd is null, which is the case offline.
 	 */
 	private void showNativeAd() {
-		if (nativeAd != null && nativeAd.d()) {
+		if (nativeAd != null && nativeAd.isAdLoaded()) {
 
 			adContainer.removeAllViews();
 
 			// Uses the same five colours as Action_Share, so both native ads look alike.
-			ap config = new ap();
-			config.a(Color.WHITE);
-			config.b(Color.argb(0xFF, 0x4E, 0x56, 0x65));
-			config.c(Color.argb(0xFF, 0x4E, 0x56, 0x65));
-			config.e(Color.argb(0xFF, 0x3b, 0x59, 0x98));
-			config.d(Color.argb(0xFF, 0x3b, 0x59, 0x98));
-			View adView = an.a(this, nativeAd, ao.HEIGHT_300,
+			NativeAdViewAttributes config = new NativeAdViewAttributes();
+			config.setBackgroundColor(Color.WHITE);
+			config.setTitleTextColor(Color.argb(0xFF, 0x4E, 0x56, 0x65));
+			config.setDescriptionTextColor(Color.argb(0xFF, 0x4E, 0x56, 0x65));
+			config.setButtonTextColor(Color.argb(0xFF, 0x3b, 0x59, 0x98));
+			config.setButtonColor(Color.argb(0xFF, 0x3b, 0x59, 0x98));
+			View adView = NativeAdView.render(this, nativeAd, NativeAdView.Type.HEIGHT_300,
 					config);
 			adContainer.addView(adView, 0);
 			adContainer.setBackgroundColor(Color.TRANSPARENT);
@@ -165,16 +164,16 @@ public class Action_Delete extends Activity implements com.facebook.ads.j {
 	 */
 	protected void initNativeAd() {
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-		nativeAd = new ai(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(this);
-		nativeAd.c();
+		nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(this);
+		nativeAd.loadAd();
 	}
 
 	/**
 	 * Ignores events from any ad other than the one this screen created.
 	 */
 	@Override
-	public void a(com.facebook.ads.b ad) {
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
 		if (nativeAd != null) {
 			if (nativeAd != ad) {
 				return;
@@ -184,15 +183,15 @@ public class Action_Delete extends Activity implements com.facebook.ads.j {
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad, com.facebook.ads.i adError) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 	}
 
 	@Override
-	public void b(com.facebook.ads.b ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 	}
 
 	@Override
-	public void c(com.facebook.ads.b ad) {
+	public void onLoggingImpression(com.facebook.ads.Ad ad) {
 	}
 
 	@Override

@@ -11,10 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.ai;
-import com.facebook.ads.an;
-import com.facebook.ads.ao;
-import com.facebook.ads.ap;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.NativeAdViewAttributes;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvelix.constant.App;
@@ -25,7 +24,7 @@ import java.io.File;
  * Shows the image to share with a share-all button, plus a native ad styled like Action_Delete's
  * but at HEIGHT_400.
  */
-public class Action_Share extends Activity implements com.facebook.ads.j {
+public class Action_Share extends Activity implements com.facebook.ads.AdListener {
 
 	private ImageView shareImage;
 	private LinearLayout shareAllButton;
@@ -35,21 +34,21 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 	private File imageFile;
 	public static String code = "i10";
 	private Bitmap bitmap;
-	private ai nativeAd;
+	private NativeAd nativeAd;
 	private LinearLayout adContainer;
 
 	private void showNativeAd() {
-		if (nativeAd != null && nativeAd.d()) {
+		if (nativeAd != null && nativeAd.isAdLoaded()) {
 
 			adContainer.removeAllViews();
 
-			ap config = new ap();
-			config.a(Color.WHITE);
-			config.b(Color.argb(0xFF, 0x4E, 0x56, 0x65));
-			config.c(Color.argb(0xFF, 0x4E, 0x56, 0x65));
-			config.e(Color.argb(0xFF, 0x3b, 0x59, 0x98));
-			config.d(Color.argb(0xFF, 0x3b, 0x59, 0x98));
-			View adView = an.a(this, nativeAd, ao.HEIGHT_400,
+			NativeAdViewAttributes config = new NativeAdViewAttributes();
+			config.setBackgroundColor(Color.WHITE);
+			config.setTitleTextColor(Color.argb(0xFF, 0x4E, 0x56, 0x65));
+			config.setDescriptionTextColor(Color.argb(0xFF, 0x4E, 0x56, 0x65));
+			config.setButtonTextColor(Color.argb(0xFF, 0x3b, 0x59, 0x98));
+			config.setButtonColor(Color.argb(0xFF, 0x3b, 0x59, 0x98));
+			View adView = NativeAdView.render(this, nativeAd, NativeAdView.Type.HEIGHT_400,
 					config);
 			adContainer.addView(adView, 0);
 			adContainer.setBackgroundColor(Color.TRANSPARENT);
@@ -59,13 +58,13 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 
 	protected void initNativeAd() {
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-		nativeAd = new ai(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(this);
-		nativeAd.c();
+		nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(this);
+		nativeAd.loadAd();
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad) {
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
 		if (nativeAd != null) {
 			if (nativeAd != ad) {
 				return;
@@ -75,15 +74,15 @@ public class Action_Share extends Activity implements com.facebook.ads.j {
 	}
 
 	@Override
-	public void a(com.facebook.ads.b ad, com.facebook.ads.i adError) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 	}
 
 	@Override
-	public void b(com.facebook.ads.b ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 	}
 
 	@Override
-	public void c(com.facebook.ads.b ad) {
+	public void onLoggingImpression(com.facebook.ads.Ad ad) {
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")

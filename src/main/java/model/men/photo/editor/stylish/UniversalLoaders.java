@@ -21,7 +21,7 @@ public class UniversalLoaders extends Application {
 
 		super.onCreate();
 
-		com.facebook.samples.ads.debugsettings.a.a(this);
+		com.facebook.samples.ads.debugsettings.DebugSettings.initialize(this);
 
 		ImageLoader.getInstance().init(
 				new ImageLoaderConfiguration.Builder(getApplicationContext())

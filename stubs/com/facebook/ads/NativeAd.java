@@ -7,20 +7,18 @@ package com.facebook.ads;
 import android.content.Context;
 
 /** Native ad. */
-public class ai implements b {
+public class NativeAd implements Ad {
 
-	public ai(Context context, String placementId) {
+	public NativeAd(Context context, String placementId) {
 	}
 
-	public void a(j listener) {
+	public void setAdListener(AdListener listener) {
 	}
 
-	/** Load. */
-	public void c() {
+	public void loadAd() {
 	}
 
-	/** Loaded. */
-	public boolean d() {
+	public boolean isAdLoaded() {
 		return false;
 	}
 }

@@ -7,8 +7,8 @@ package com.facebook.samples.ads.debugsettings;
 import android.content.Context;
 
 /** Debug settings set-up. */
-public class a {
+public class DebugSettings {
 
-	public static void a(Context context) {
+	public static void initialize(Context context) {
 	}
 }

@@ -9,25 +9,21 @@ import android.content.Context;
 import java.util.EnumSet;
 
 /** Interstitial ad. */
-public class t implements b {
+public class InterstitialAd implements Ad {
 
-	public t(Context context, String placementId) {
+	public InterstitialAd(Context context, String placementId) {
 	}
 
-	/** Load. */
-	public void a(EnumSet<s> types) {
+	public void loadAd(EnumSet<CacheFlag> types) {
 	}
 
-	/** Destroy. */
-	public void a() {
+	public void destroy() {
 	}
 
-	/** Loaded. */
-	public boolean b() {
+	public boolean isAdLoaded() {
 		return false;
 	}
 
-	/** Show. */
-	public void c() {
+	public void show() {
 	}
 }

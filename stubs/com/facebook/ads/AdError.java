@@ -4,7 +4,6 @@
  */
 package com.facebook.ads;
 
-/** Ad type to load. */
-public enum s {
-	VIDEO
+/** An ad error. */
+public class AdError {
 }

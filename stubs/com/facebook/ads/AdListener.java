@@ -5,13 +5,13 @@
 package com.facebook.ads;
 
 /** Ad event listener. */
-public interface j {
+public interface AdListener {
 
-	void a(b ad);
+	void onError(Ad ad, AdError error);
 
-	void a(b ad, i error);
+	void onAdLoaded(Ad ad);
 
-	void b(b ad);
+	void onAdClicked(Ad ad);
 
-	void c(b ad);
+	void onLoggingImpression(Ad ad);
 }

@@ -4,7 +4,7 @@
  */
 package com.facebook.ads;
 
-/** Native ad sizes. */
-public enum ao {
-	HEIGHT_100, HEIGHT_300, HEIGHT_400
+/** Ad type to load. */
+public enum CacheFlag {
+	VIDEO
 }

@@ -8,9 +8,14 @@ import android.content.Context;
 import android.view.View;
 
 /** Renders a native ad. */
-public class an {
+public class NativeAdView {
 
-	public static View a(Context context, ai ad, ao size, ap colours) {
+	/** Native ad sizes. */
+	public enum Type {
+		HEIGHT_100, HEIGHT_300, HEIGHT_400
+	}
+
+	public static View render(Context context, NativeAd ad, Type size, NativeAdViewAttributes colours) {
 		return new View(context);
 	}
 }

@@ -5,5 +5,5 @@
 package com.facebook.ads;
 
 /** An ad. */
-public interface b {
+public interface Ad {
 }
