@@ -236,9 +236,9 @@ public class Action_Main extends Activity implements ItemSelectListener {
         opacitySeekBar.setVisibility(View.GONE);
         lockIcon = (ImageView) this.findViewById(R.id.imgLock);
         lockText = (TextView) this.findViewById(R.id.txtLock);
-        albumLayout.setOnClickListener(new ClearClickListener(this));
-        textLayout.setOnClickListener(new SaveClickListener2(this));
-        beautyLayout.setOnClickListener(new ShareClickListener(this));
+        albumLayout.setOnClickListener(new AlbumClickListener(this));
+        textLayout.setOnClickListener(new TextClickListener(this));
+        beautyLayout.setOnClickListener(new StickerClickListener(this));
         saveButtonLayout.setOnClickListener(new SaveClickListener(this));
         lockLayout.setOnClickListener(new LockClickListener(this));
 
@@ -463,11 +463,11 @@ public class Action_Main extends Activity implements ItemSelectListener {
         this.textEdit.setGravity(Gravity.CENTER);
         textSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         this.doneButton.setOnClickListener(new AddTextClickListener(this));
-        this.colorBgButton.setOnClickListener(new StyleTabListener(this));
+        this.colorBgButton.setOnClickListener(new BackgroundTabListener(this));
         this.alignButton.setOnClickListener(new AlignClickListener(this));
-        this.colorButton.setOnClickListener(new FontTabClickListener(this));
-        this.fontButton.setOnClickListener(new GalleryTabListener(this));
-        this.keyboardButton.setOnClickListener(new SearchClickListener(this));
+        this.colorButton.setOnClickListener(new ColorTabListener(this));
+        this.fontButton.setOnClickListener(new FontTabListener(this));
+        this.keyboardButton.setOnClickListener(new KeyboardTabListener(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.SHOW_IMPLICIT);
         this.textDialog.show();
     }

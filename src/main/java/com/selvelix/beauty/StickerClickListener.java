@@ -3,17 +3,17 @@ package com.selvelix.beauty;
 import android.view.View;
 
 /**
- * Text button: opens the text dialog.
+ * Stickers button: opens the sticker picker.
  */
-class SaveClickListener2 implements View.OnClickListener {
+class StickerClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    SaveClickListener2(Action_Main action_Main) {
+    StickerClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        activity.showTextDialog();
+        activity.showStickerDialog();
     }
 }

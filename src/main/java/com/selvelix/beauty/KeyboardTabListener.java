@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import model.men.photo.editor.stylish.R;
 
-class SearchClickListener implements View.OnClickListener {
+class KeyboardTabListener implements View.OnClickListener {
     final Action_Main activity;
 
-    SearchClickListener(Action_Main action_Main) {
+    KeyboardTabListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 

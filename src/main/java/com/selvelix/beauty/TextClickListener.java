@@ -3,17 +3,17 @@ package com.selvelix.beauty;
 import android.view.View;
 
 /**
- * Stickers button: opens the sticker picker.
+ * Text button: opens the text dialog.
  */
-class ShareClickListener implements View.OnClickListener {
+class TextClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    ShareClickListener(Action_Main action_Main) {
+    TextClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        activity.showStickerDialog();
+        activity.showTextDialog();
     }
 }

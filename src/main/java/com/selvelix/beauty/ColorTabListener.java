@@ -7,10 +7,10 @@ import com.selvelix.adapter.ColorAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class FontTabClickListener implements View.OnClickListener {
+class ColorTabListener implements View.OnClickListener {
     final Action_Main activity;
 
-    FontTabClickListener(Action_Main action_Main) {
+    ColorTabListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 

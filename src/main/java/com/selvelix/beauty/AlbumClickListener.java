@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Album button: opens the album to pick the photo.
  */
-class ClearClickListener implements View.OnClickListener {
+class AlbumClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    ClearClickListener(Action_Main action_Main) {
+    AlbumClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 

@@ -6,10 +6,10 @@ import com.selvelix.adapter.FontAdapter;
 
 import model.men.photo.editor.stylish.R;
 
-class GalleryTabListener implements View.OnClickListener {
+class FontTabListener implements View.OnClickListener {
     final Action_Main activity;
 
-    GalleryTabListener(Action_Main action_Main) {
+    FontTabListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 

@@ -7,10 +7,10 @@ import com.selvelix.adapter.BackgroundColorAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class StyleTabListener implements View.OnClickListener {
+class BackgroundTabListener implements View.OnClickListener {
     final Action_Main activity;
 
-    StyleTabListener(Action_Main action_Main) {
+    BackgroundTabListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
