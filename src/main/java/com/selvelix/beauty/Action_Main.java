@@ -329,15 +329,15 @@ public class Action_Main extends Activity implements ItemSelectListener {
         // The picker opens on the beard stickers. The category buttons swap the grid's adapter.
         stickerAdapter = new OptionListAdapter(this, R.layout.item_5, StickerGroups.beardStickers, this);
         stickerGrid.setAdapter(this.stickerAdapter);
-        this.beardButton.setOnClickListener(new FirstCategoryClickListener(this));
-        capButton.setOnClickListener(new SecondCategoryClickListener(this));
-        this.trendyButton.setOnClickListener(new FirstCategoryListener(this));
-        this.absButton.setOnClickListener(new SecondCategoryListener(this));
-        eyelenseButton.setOnClickListener(new ThirdCategoryListener(this));
-        hairButton.setOnClickListener(new FourthCategoryListener(this));
-        mustacheButton.setOnClickListener(new FifthCategoryListener(this));
-        sunGlassButton.setOnClickListener(new SixthCategoryListener(this));
-        tattooButton.setOnClickListener(new SeventhCategoryListener(this));
+        this.beardButton.setOnClickListener(new BeardClickListener(this));
+        capButton.setOnClickListener(new CapClickListener(this));
+        this.trendyButton.setOnClickListener(new TrendyClickListener(this));
+        this.absButton.setOnClickListener(new AbsClickListener(this));
+        eyelenseButton.setOnClickListener(new EyeLensClickListener(this));
+        hairButton.setOnClickListener(new HairClickListener(this));
+        mustacheButton.setOnClickListener(new MustacheClickListener(this));
+        sunGlassButton.setOnClickListener(new SunGlassClickListener(this));
+        tattooButton.setOnClickListener(new TattooClickListener(this));
         stickerDialog.show();
     }
 

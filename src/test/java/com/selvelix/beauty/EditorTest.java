@@ -176,9 +176,9 @@ public class EditorTest {
 		assertArrayEquals(StickerGroups.beardStickers, items(grid.getAdapter()));
 		int[] buttons = { R.id.imgCap, R.id.imgTrendy, R.id.imgAbs, R.id.imgEyelense, R.id.imgHair,
 				R.id.imgMustache, R.id.imgSunGlass, R.id.imgTattoo, R.id.imgBeard };
-		int[][] stickers = { StickerGroups.capStickers, EditorData.firstCategory, EditorData.secondCategory,
-				EditorData.thirdCategory, EditorData.fourthCategory, EditorData.fifthCategory,
-				EditorData.sixthCategory, EditorData.seventhCategory, StickerGroups.beardStickers };
+		int[][] stickers = { StickerGroups.capStickers, EditorData.trendyStickers, EditorData.absStickers,
+				EditorData.eyeLensStickers, EditorData.hairStickers, EditorData.mustacheStickers,
+				EditorData.sunGlassStickers, EditorData.tattooStickers, StickerGroups.beardStickers };
 		for (int i = 0; i < buttons.length; i++) {
 			picker.findViewById(buttons[i]).performClick();
 			assertArrayEquals(stickers[i], items(grid.getAdapter()));
@@ -190,7 +190,7 @@ public class EditorTest {
 		assertTrue(inEdit(sticker));
 		assertSame(sticker, editor.selectedSticker);
 		Bitmap shown = ReflectionHelpers.getField(sticker, "bitmap");
-		assertTrue(shown.sameAs(BitmapFactory.decodeResource(editor.getResources(), EditorData.fourthCategory[1])));
+		assertTrue(shown.sameAs(BitmapFactory.decodeResource(editor.getResources(), EditorData.hairStickers[1])));
 	}
 
 	@Test

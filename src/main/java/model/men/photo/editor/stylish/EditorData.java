@@ -6,19 +6,19 @@ package model.men.photo.editor.stylish;
 public class EditorData {
 
 	/** Trendy. */
-	public static int[] firstCategory = { R.drawable.trendy_1, R.drawable.trendy_2 };
+	public static int[] trendyStickers = { R.drawable.trendy_1, R.drawable.trendy_2 };
 	/** Abs. */
-	public static int[] secondCategory = { R.drawable.abs_1, R.drawable.abs_2 };
+	public static int[] absStickers = { R.drawable.abs_1, R.drawable.abs_2 };
 	/** Eye lens. */
-	public static int[] thirdCategory = { R.drawable.eyelens_1, R.drawable.eyelens_2 };
+	public static int[] eyeLensStickers = { R.drawable.eyelens_1, R.drawable.eyelens_2 };
 	/** Hair. */
-	public static int[] fourthCategory = { R.drawable.hair_1, R.drawable.hair_2 };
+	public static int[] hairStickers = { R.drawable.hair_1, R.drawable.hair_2 };
 	/** Mustache. */
-	public static int[] fifthCategory = { R.drawable.mustache_1, R.drawable.mustache_2 };
+	public static int[] mustacheStickers = { R.drawable.mustache_1, R.drawable.mustache_2 };
 	/** Sunglasses. */
-	public static int[] sixthCategory = { R.drawable.sunglass_1, R.drawable.sunglass_2 };
+	public static int[] sunGlassStickers = { R.drawable.sunglass_1, R.drawable.sunglass_2 };
 	/** Tattoo. */
-	public static int[] seventhCategory = { R.drawable.tattoo_1, R.drawable.tattoo_2 };
+	public static int[] tattooStickers = { R.drawable.tattoo_1, R.drawable.tattoo_2 };
 
 	/**
 	 * Text and background colours. 0xFF123123 and 0xFFF2F1F0 are commands, not colours: see

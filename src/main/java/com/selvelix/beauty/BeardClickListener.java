@@ -7,21 +7,21 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.R;
 import model.men.photo.editor.stylish.StickerGroups;
 
-class SecondCategoryClickListener implements View.OnClickListener {
+class BeardClickListener implements View.OnClickListener {
 
     final Action_Main owner;
 
-    SecondCategoryClickListener(final Action_Main main) {
+    BeardClickListener(final Action_Main main) {
         this.owner = main;
     }
 
     /**
-     * Shows the cap stickers. The new adapter replaces owner.stickerAdapter, and owner stays the
-     * selection listener.
+     * Shows the beard stickers with the same layout as the dialog's initial list.
+     * owner.stickerAdapter is replaced so it always matches the grid.
      */
     @Override
     public void onClick(final View view) {
-        this.owner.stickerAdapter = new OptionListAdapter(this.owner, R.layout.item_5, StickerGroups.capStickers, this.owner);
+        this.owner.stickerAdapter = new OptionListAdapter(this.owner, R.layout.item_5, StickerGroups.beardStickers, this.owner);
         this.owner.stickerGrid.setAdapter(this.owner.stickerAdapter);
     }
 }

@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class SixthCategoryListener implements View.OnClickListener {
+class MustacheClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    SixthCategoryListener(Action_Main action_Main) {
+    MustacheClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.sixthCategory and replaces the adapter
+        // Every click builds a new adapter over EditorData.mustacheStickers and replaces the adapter
         // on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.sixthCategory, activity);
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.mustacheStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

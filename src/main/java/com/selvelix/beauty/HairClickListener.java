@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class FirstCategoryListener implements View.OnClickListener {
+class HairClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    FirstCategoryListener(Action_Main action_Main) {
+    HairClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.firstCategory and replaces the adapter
+        // Every click builds a new adapter over EditorData.hairStickers and replaces the adapter
         // on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.firstCategory, activity);
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.hairStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

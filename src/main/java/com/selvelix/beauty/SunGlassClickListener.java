@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class FourthCategoryListener implements View.OnClickListener {
+class SunGlassClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    FourthCategoryListener(Action_Main action_Main) {
+    SunGlassClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.fourthCategory and replaces the adapter
+        // Every click builds a new adapter over EditorData.sunGlassStickers and replaces the adapter
         // on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.fourthCategory, activity);
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.sunGlassStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

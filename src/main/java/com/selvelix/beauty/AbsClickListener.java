@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class SecondCategoryListener implements View.OnClickListener {
+class AbsClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    SecondCategoryListener(Action_Main action_Main) {
+    AbsClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.secondCategory and replaces the adapter
+        // Every click builds a new adapter over EditorData.absStickers and replaces the adapter
         // on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.secondCategory, activity);
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.absStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

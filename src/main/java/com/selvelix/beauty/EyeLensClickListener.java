@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class SeventhCategoryListener implements View.OnClickListener {
+class EyeLensClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    SeventhCategoryListener(Action_Main action_Main) {
+    EyeLensClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.seventhCategory and replaces the
-        // adapter on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.seventhCategory, activity);
+        // Every click builds a new adapter over EditorData.eyeLensStickers and replaces the adapter
+        // on stickerGrid.
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.eyeLensStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

@@ -7,21 +7,21 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.R;
 import model.men.photo.editor.stylish.StickerGroups;
 
-class FirstCategoryClickListener implements View.OnClickListener {
+class CapClickListener implements View.OnClickListener {
 
     final Action_Main owner;
 
-    FirstCategoryClickListener(final Action_Main main) {
+    CapClickListener(final Action_Main main) {
         this.owner = main;
     }
 
     /**
-     * Shows the beard stickers with the same layout as the dialog's initial list.
-     * owner.stickerAdapter is replaced so it always matches the grid.
+     * Shows the cap stickers. The new adapter replaces owner.stickerAdapter, and owner stays the
+     * selection listener.
      */
     @Override
     public void onClick(final View view) {
-        this.owner.stickerAdapter = new OptionListAdapter(this.owner, R.layout.item_5, StickerGroups.beardStickers, this.owner);
+        this.owner.stickerAdapter = new OptionListAdapter(this.owner, R.layout.item_5, StickerGroups.capStickers, this.owner);
         this.owner.stickerGrid.setAdapter(this.owner.stickerAdapter);
     }
 }

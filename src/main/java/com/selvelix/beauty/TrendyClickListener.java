@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class FifthCategoryListener implements View.OnClickListener {
+class TrendyClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    FifthCategoryListener(Action_Main action_Main) {
+    TrendyClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.fifthCategory and replaces the adapter
+        // Every click builds a new adapter over EditorData.trendyStickers and replaces the adapter
         // on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.fifthCategory, activity);
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.trendyStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }

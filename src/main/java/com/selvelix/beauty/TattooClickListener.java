@@ -7,18 +7,18 @@ import com.selvelix.adapter.OptionListAdapter;
 import model.men.photo.editor.stylish.EditorData;
 import model.men.photo.editor.stylish.R;
 
-class ThirdCategoryListener implements View.OnClickListener {
+class TattooClickListener implements View.OnClickListener {
     final Action_Main activity;
 
-    ThirdCategoryListener(Action_Main action_Main) {
+    TattooClickListener(Action_Main action_Main) {
         this.activity = action_Main;
     }
 
     @Override
     public void onClick(View view) {
-        // Every click builds a new adapter over EditorData.thirdCategory and replaces the adapter
-        // on stickerGrid.
-        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.thirdCategory, activity);
+        // Every click builds a new adapter over EditorData.tattooStickers and replaces the
+        // adapter on stickerGrid.
+        activity.stickerAdapter = new OptionListAdapter(activity, R.layout.item_5, EditorData.tattooStickers, activity);
         activity.stickerGrid.setAdapter(activity.stickerAdapter);
     }
 }
