@@ -31,7 +31,7 @@ public class Action_Album extends Activity implements com.facebook.ads.AdListene
 	private LinearLayout galleryContainer;
 	public static boolean isFinishing = false;
 	/**
-	 * Static so another screen can set it. A value of -1 (Activity.RESULT_OK) makes onResume close
+	 * Static so another screen can set it. A value of RESULT_OK makes onResume close
 	 * this screen, and every onCreate resets it to 0.
 	 */
 	public static int resultCode = 0;
@@ -82,7 +82,7 @@ public class Action_Album extends Activity implements com.facebook.ads.AdListene
 	@Override
 	protected void onResume() {
 		galleryHelper.clear();
-		if(resultCode == -1)
+		if(resultCode == RESULT_OK)
 			finish();
 		super.onResume();
 	}

@@ -3,6 +3,7 @@ package com.selvelix.album;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -107,15 +108,14 @@ public class AlbumGallery
 			}
 			cursor.close();
 		}
-		// 8, 0 and 4 are View.GONE, View.VISIBLE and View.INVISIBLE.
-		emptyView.setVisibility(8);
-		photoGrid.setVisibility(0);
+		emptyView.setVisibility(View.GONE);
+		photoGrid.setVisibility(View.VISIBLE);
 		photoAdapter = new PhotoAdapter(this, AlbumGallery.this.container.getContext(), photoPaths);
 		photoGrid.setAdapter(photoAdapter);
 		if (photoPaths == null || photoPaths.size() <= 0)
 		{
-			emptyView.setVisibility(0);
-			photoGrid.setVisibility(4);
+			emptyView.setVisibility(View.VISIBLE);
+			photoGrid.setVisibility(View.INVISIBLE);
 		}
 	}	
 

@@ -1,5 +1,6 @@
 package com.selvelix.album;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
@@ -9,7 +10,7 @@ import com.selvelix.constant.LoadingDialog;
 
 /**
  * Decodes the chosen image in the background, stores it in App.selectedBitmap, then finishes the
- * activity with result -1 (RESULT_OK) and the path as the "path" extra.
+ * activity with result RESULT_OK and the path as the "path" extra.
  */
 class AlbumLoadTask extends AsyncTask{
 
@@ -29,7 +30,7 @@ class AlbumLoadTask extends AsyncTask{
 			activity.loadingDialog.dismiss();
 		Intent intent = new Intent();
 		intent.putExtra("path", activity.imagePath);
-		activity.setResult(-1, intent);
+		activity.setResult(Activity.RESULT_OK, intent);
 		activity.finish();
 	}
 

@@ -346,9 +346,10 @@ public class Action_Main extends Activity implements ItemSelectListener {
         StickerView stickerView = new StickerView(this);
         stickerView.setImageResource(stickerID);
         stickerView.setOperationListener(new LayerListener(this, stickerView));
-        // These params (-1 is MATCH_PARENT) are the ones addView applies, so the sticker view
-        // spans stickerLayer, centred.
-        FrameLayout.LayoutParams stickerParams = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+        // These params are the ones addView applies, so the sticker view spans stickerLayer,
+        // centred.
+        FrameLayout.LayoutParams stickerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         stickerLayer.addView(stickerView, stickerParams);
         stickerViews.add(stickerView);
@@ -383,7 +384,7 @@ public class Action_Main extends Activity implements ItemSelectListener {
                 file.mkdirs();
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file2 = new File(string3, App.emptyText + ".png");
             intent.setData(Uri.fromFile(file2));
             file2.createNewFile();

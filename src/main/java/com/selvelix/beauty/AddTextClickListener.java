@@ -1,5 +1,6 @@
 package com.selvelix.beauty;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -38,10 +39,10 @@ class AddTextClickListener implements View.OnClickListener {
         StickerView stickerView = new StickerView(activity);
         stickerView.setImageBitmap(Action_Main.getViewBitmap(this.activity.textEdit));
         stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
-        // 17 is Gravity.CENTER and -1 is MATCH_PARENT. The params passed to addView replace the
-        // 200×200 ones set on the next line.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
-        stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, 17));
+        // The params passed to addView replace the 200×200 ones set on the next line.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        stickerView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         activity.stickerLayer.addView(stickerView, layoutParams);
         // The sticker must already be in stickerViews and the layer before it is selected.
         activity.stickerViews.add(stickerView);

@@ -13,7 +13,7 @@ class LaunchSlashRunnable implements Runnable {
     @Override
     public void run() {
         Intent i = new Intent(this.activity, Action_Slash.class);
-        i.setFlags(32768);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(i);
         this.activity.finish();
