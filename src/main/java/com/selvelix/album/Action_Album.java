@@ -94,7 +94,6 @@ public class Action_Album extends Activity implements com.facebook.ads.AdListene
 	void loadScaledBitmap(boolean thumb,String path) {
 
 		// Get screen size (<API13 compatibility)
-		screenSize = null;
 		screenSize = getScreenSize();
 		if (thumb == false) {
 			// Check if possibly need to resize

@@ -49,11 +49,10 @@ public class AlbumGallery
 		// Must run before the adapter is created, because it assigns folders.
 		loadFolders();
 		displayOptions = new DisplayImageOptions.Builder().showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true).build();
-		folderAdapter = new FolderAdapter(this, AlbumGallery.this.container.getContext(), folders);
-		new ArrayList();
-		folderList = (ListView)AlbumGallery.this.container.findViewById(R.id.listviewGallery);
-		photoGrid = (GridView)AlbumGallery.this.container.findViewById(R.id.gridviewGallery);
-		emptyView = (TextView)AlbumGallery.this.container.findViewById(R.id.textviewGallery);
+		folderAdapter = new FolderAdapter(this, container.getContext(), folders);
+		folderList = (ListView)container.findViewById(R.id.listviewGallery);
+		photoGrid = (GridView)container.findViewById(R.id.gridviewGallery);
+		emptyView = (TextView)container.findViewById(R.id.textviewGallery);
 		folderList.setAdapter(folderAdapter);
 		folderList.setOnScrollListener(new GalleryScrollListener(this));
 		folderList.setOnItemClickListener(new FolderClickListener(this));
@@ -110,7 +109,7 @@ public class AlbumGallery
 		}
 		emptyView.setVisibility(View.GONE);
 		photoGrid.setVisibility(View.VISIBLE);
-		photoAdapter = new PhotoAdapter(this, AlbumGallery.this.container.getContext(), photoPaths);
+		photoAdapter = new PhotoAdapter(this, container.getContext(), photoPaths);
 		photoGrid.setAdapter(photoAdapter);
 		if (photoPaths == null || photoPaths.size() <= 0)
 		{

@@ -41,7 +41,7 @@ public class FolderAdapter extends BaseAdapter{
 
 	public long getItemId(int i)
 	{
-		return (long)i;
+		return i;
 	}
 
 	@SuppressLint("InflateParams")
@@ -77,10 +77,8 @@ public class FolderAdapter extends BaseAdapter{
 	{
 		super();
 		owner = gallery;
-		folders = new ArrayList();
 		context = ctx;
 		inflater = LayoutInflater.from(context);
-		// Replaces the empty list made above with the caller's list.
 		folders = list;
 	}
 }

@@ -32,7 +32,6 @@ public class PhotoAdapter extends BaseAdapter{
 		super();
 		owner = gallery;
 		checkListener = new PhotoCheckListener(this);
-		photos = new ArrayList();
 		context = ctx;
 		inflater = LayoutInflater.from(context);
 		checkedStates = new SparseBooleanArray();
@@ -53,7 +52,7 @@ public class PhotoAdapter extends BaseAdapter{
 
 	public long getItemId(int i)
 	{
-		return (long)i;
+		return i;
 	}
 
 	@SuppressLint("InflateParams")

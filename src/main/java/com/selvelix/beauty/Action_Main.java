@@ -364,8 +364,8 @@ public class Action_Main extends Activity implements ItemSelectListener {
     public void onFontSelected(Object object) {
         // object.toString() must be an asset path such as "fonts/text_edit_1.ttf". createFromAsset
         // throws if the asset is missing.
-        Typeface tfntxt = Typeface.createFromAsset(getAssets(), object.toString());
-        this.textEdit.setTypeface(tfntxt);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
+        this.textEdit.setTypeface(typeface);
     }
 
     /**
@@ -373,22 +373,22 @@ public class Action_Main extends Activity implements ItemSelectListener {
      * sets App.emptyText just before calling. Any IOException, a FileNotFoundException among
      * them, returns false.
      */
-    public boolean saveBitmapToFile(String string2, int n2, Bitmap bitmap) {
-        boolean bl2 = true;
-        String string3 = Environment.getExternalStorageDirectory().toString() + "/DCIM/"
+    public boolean saveBitmapToFile(String fileName, int quality, Bitmap bitmap) {
+        boolean saved = true;
+        String folderPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/"
                 + this.getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
         try {
-            File file = new File(string3);
-            if (!file.exists()) {
+            File folder = new File(folderPath);
+            if (!folder.exists()) {
                 // Creates the app and "saved" folders on the first save.
-                file.mkdirs();
+                folder.mkdirs();
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file2 = new File(string3, App.emptyText + ".png");
-            intent.setData(Uri.fromFile(file2));
-            file2.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
+            File imageFile = new File(folderPath, App.emptyText + ".png");
+            intent.setData(Uri.fromFile(imageFile));
+            imageFile.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile, true);
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
             // The whole PNG is encoded into memory, then written in one call. The PNG encoder
             // ignores the quality value 100.
@@ -401,13 +401,13 @@ public class Action_Main extends Activity implements ItemSelectListener {
             // The media scanner is told once the file holds the whole image.
             this.sendBroadcast(intent);
         } catch (FileNotFoundException fileNotFoundException) {
-            bl2 = false;
+            saved = false;
             fileNotFoundException.printStackTrace();
-        } catch (IOException iOException) {
-            bl2 = false;
-            iOException.printStackTrace();
+        } catch (IOException ioException) {
+            saved = false;
+            ioException.printStackTrace();
         }
-        return bl2;
+        return saved;
     }
 
     @Override

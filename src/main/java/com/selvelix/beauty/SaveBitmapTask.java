@@ -70,7 +70,7 @@ public class SaveBitmapTask extends AsyncTask {
                 ? Bitmap.createBitmap(sourceBitmap, minX, minY, cropWidth, cropHeight) : sourceBitmap;
     }
 
-    protected Void saveInBackground(Void... paramVarArgs) {
+    protected Void saveInBackground(Void... params) {
         // A zero-size bitmap skips saving. saveSucceeded then stays false and "Saving Failed" is
         // shown.
         if (this.bitmapWidth != 0 && this.bitmapHeight != 0) {
@@ -87,7 +87,7 @@ public class SaveBitmapTask extends AsyncTask {
     /**
      * Runs on the UI thread after saveInBackground.
      */
-    protected void finishSave(Void paramVoid) {
+    protected void finishSave(Void result) {
         if (this.owner.progressHelper != null) {
             this.owner.progressHelper.dismiss();
         }
@@ -96,12 +96,12 @@ public class SaveBitmapTask extends AsyncTask {
             this.owner.prefsEditor.putInt("sharecollage", 2);
             App.selectedImagePath = Environment.getExternalStorageDirectory()
                     + "/DCIM/" + this.owner.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + App.emptyText
-                    + ".png".toString();
+                    + ".png";
             // commit writes the prefs synchronously, so the values are stored before Action_Share
             // starts.
             this.owner.prefsEditor.putString("path",
                     Environment.getExternalStorageDirectory() + "/dcim/" + App.shareText
-                            + "/" + App.emptyText + ".png".toString());
+                            + "/" + App.emptyText + ".png");
             this.owner.prefsEditor.commit();
             Intent intent = new Intent(this.context, Action_Share.class);
             this.context.startActivity(intent);
@@ -112,17 +112,17 @@ public class SaveBitmapTask extends AsyncTask {
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
-        super.onPostExecute(paramVoid);
+        super.onPostExecute(result);
     }
 
     @Override
-    protected Object doInBackground(Object... p0) {
-        return saveInBackground((Void[]) p0);
+    protected Object doInBackground(Object... params) {
+        return saveInBackground((Void[]) params);
     }
 
     @Override
-    protected void onPostExecute(Object p0) {
-        finishSave((Void) p0);
+    protected void onPostExecute(Object result) {
+        finishSave((Void) result);
     }
 
     @Override

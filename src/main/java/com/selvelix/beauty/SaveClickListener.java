@@ -12,7 +12,7 @@ class SaveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Needs a loaded photo (editState 2). Edit mode is cleared and the opacity bar hidden
         // first, so neither appears in the capture. Exceptions are swallowed and no message is
         // shown.
@@ -26,7 +26,7 @@ class SaveClickListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(owner.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         } else {
             Toast.makeText(owner.getApplicationContext(), "First Select Image From Album??", Toast.LENGTH_SHORT).show();

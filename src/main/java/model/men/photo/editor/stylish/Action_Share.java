@@ -128,7 +128,7 @@ public class Action_Share extends Activity implements com.facebook.ads.AdListene
 					+ "saved"
 					+ "/"
 					+ App.emptyText
-					+ ".png".toString());
+					+ ".png");
 
 			imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
 
@@ -142,7 +142,7 @@ public class Action_Share extends Activity implements com.facebook.ads.AdListene
 							+ "saved"
 							+ "/"
 							+ App.emptyText
-							+ ".png".toString());
+							+ ".png");
 		}
 
 		shareAllButton.setOnClickListener(new ShareAllClickListener(this));

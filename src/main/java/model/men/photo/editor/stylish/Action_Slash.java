@@ -128,11 +128,11 @@ public class Action_Slash extends Activity {
 	public void onBackPressed() {
 		try {
 				if (App.isNetworkConnected(getApplicationContext())) {
-				Intent splashScreen = new Intent(Action_Slash.this,
+				Intent exitIntent = new Intent(Action_Slash.this,
 						Action_Exit.class);
-				splashScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				splashScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(splashScreen);
+				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(exitIntent);
 				finish();
 			} else {
 				AlertDialog.Builder builder = new AlertDialog.Builder(
