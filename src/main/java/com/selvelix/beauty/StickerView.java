@@ -470,9 +470,9 @@ public class StickerView extends ImageView {
 	 * Resets the matrix, then derives the scale limits before applying the initial scale, which is
 	 * the midpoint of minScale and maxScale. For example, (0.505 + 4.05) / 2 ≈ 2.28.
 	 */
-	public void setBitmap(Bitmap bitmap2) {
+	public void setBitmap(Bitmap bitmap) {
 		matrix.reset();
-		bitmap = bitmap2;
+		this.bitmap = bitmap;
 		computeHalfDiagonal();
 		loadIcons();
 		int x = bitmap.getWidth();
@@ -485,8 +485,8 @@ public class StickerView extends ImageView {
 	}
 
 	@Override
-	public void setImageBitmap(Bitmap bitmap2) {
-		setBitmap(bitmap2);
+	public void setImageBitmap(Bitmap bitmap) {
+		setBitmap(bitmap);
 	}
 
 	@Override

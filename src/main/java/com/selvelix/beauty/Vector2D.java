@@ -13,15 +13,12 @@ public class Vector2D extends PointF{
 		y = y / length;
 	}
 
-	public static float angleBetween(Vector2D vector, Vector2D vector2) {
-		Vector2D v1 = vector;
-		Vector2D v2 = vector2;
-
+	public static float angleBetween(Vector2D v1, Vector2D v2) {
 		v1.normalize();
 		v2.normalize();
 
-		// Both arguments are normalized in place. The result is in degrees, from vector to
-		// vector2, within (-360, 360).
+		// Both arguments are normalized in place. The result is in degrees, from v1 to v2,
+		// within (-360, 360).
 		return (float) ((Math.atan2(v2.y, v2.x) - Math.atan2(v1.y, v1.x)) * (180f / Math.PI));
 	}
 }

@@ -34,8 +34,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * Screen that previews one saved image and offers to delete or share it. Of the a/b/c callbacks,
- * only a(ad) has a body: it renders the native ad.
+ * Screen that previews one saved image and offers to delete or share it. Of the ad listener's
+ * callbacks, only onAdLoaded has a body: it renders the native ad.
  */
 public class Action_Delete extends Activity implements com.facebook.ads.AdListener {
 
