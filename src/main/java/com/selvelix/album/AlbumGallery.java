@@ -201,7 +201,7 @@ public class AlbumGallery
 			selectFolder(defaultIndex);
 			loadPhotos(((AlbumFolder)folders.get(defaultIndex)).folderId);
 			// Scrolls the folder list, not the grid, to the default folder.
-			folderList.post(new PhotoScrollRunnable(this, defaultIndex));
+			folderList.post(new DefaultFolderScrollRunnable(this, defaultIndex));
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.selvelix.album;
 
 /**
- * Scrolls the folder list, not the photo grid, to the given row when run.
+ * Scrolls the folder list to the default folder when run.
  */
-class PhotoScrollRunnable
+class DefaultFolderScrollRunnable
 implements Runnable
 {
 
@@ -15,7 +15,7 @@ implements Runnable
 		gallery.folderList.smoothScrollToPosition(position);
 	}
 
-	PhotoScrollRunnable(AlbumGallery gallery, int i)
+	DefaultFolderScrollRunnable(AlbumGallery gallery, int i)
 	{
 		super();
 		this.gallery = gallery;
