@@ -369,9 +369,9 @@ public class Action_Main extends Activity implements ItemSelectListener {
     }
 
     /**
-     * The file is <external storage>/DCIM/<app_name>/saved/<App.emptyText>.png, and SaveBitmapTask
-     * sets App.emptyText just before calling. Any IOException, a FileNotFoundException among
-     * them, returns false.
+     * The file is <external storage>/DCIM/<app_name>/saved/<App.savedImageName>.png, and
+     * SaveBitmapTask sets App.savedImageName just before calling. Any IOException, a
+     * FileNotFoundException among them, returns false.
      */
     public boolean saveBitmapToFile(String fileName, int quality, Bitmap bitmap) {
         boolean saved = true;
@@ -385,7 +385,7 @@ public class Action_Main extends Activity implements ItemSelectListener {
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File imageFile = new File(folderPath, App.emptyText + ".png");
+            File imageFile = new File(folderPath, App.savedImageName + ".png");
             intent.setData(Uri.fromFile(imageFile));
             imageFile.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(imageFile, true);

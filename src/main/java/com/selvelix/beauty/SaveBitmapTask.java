@@ -75,9 +75,9 @@ public class SaveBitmapTask extends AsyncTask {
         // shown.
         if (this.bitmapWidth != 0 && this.bitmapHeight != 0) {
             this.bitmap = cropTransparent(this.bitmap);
-            // Must be set before saveBitmapToFile, which names the file from App.emptyText. The
+            // Must be set before saveBitmapToFile, which names the file from App.savedImageName. The
             // millisecond timestamp keeps each save's name distinct.
-            App.emptyText = this.context.getString(R.string.app_name) + "_"
+            App.savedImageName = this.context.getString(R.string.app_name) + "_"
                     + Calendar.getInstance().getTimeInMillis();
             this.saveSucceeded = this.owner.saveBitmapToFile("", 100, bitmap);
         }
@@ -95,13 +95,13 @@ public class SaveBitmapTask extends AsyncTask {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             this.owner.prefsEditor.putInt("sharecollage", 2);
             App.selectedImagePath = Environment.getExternalStorageDirectory()
-                    + "/DCIM/" + this.owner.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + App.emptyText
+                    + "/DCIM/" + this.owner.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + App.savedImageName
                     + ".png";
             // commit writes the prefs synchronously, so the values are stored before Action_Share
             // starts.
             this.owner.prefsEditor.putString("path",
                     Environment.getExternalStorageDirectory() + "/dcim/" + App.shareText
-                            + "/" + App.emptyText + ".png");
+                            + "/" + App.savedImageName + ".png");
             this.owner.prefsEditor.commit();
             Intent intent = new Intent(this.context, Action_Share.class);
             this.context.startActivity(intent);

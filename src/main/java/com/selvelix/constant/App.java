@@ -14,9 +14,9 @@ public class App {
 	/** The image that the delete and share screens show and share. */
 	public static String selectedImagePath;
 	/** 1 makes Action_Share show selectedImagePath; any other value, the last save. */
-	public static int sampleSize;
+	public static int shareMode;
 	/** Name (without ".png") of the last saved image. */
-	public static String emptyText;
+	public static String savedImageName;
 	public static String shareText;
 	public static int screenWidth;
 	public static int screenHeight;

@@ -347,7 +347,7 @@ public class EditorTest {
 	@Test
 	public void saveWritesTheCroppedFrameAndTheShareScreenSendsIt() throws Exception {
 		// As on a fresh start: the share screen then shows the last save by its name.
-		App.sampleSize = 0;
+		App.shareMode = 0;
 		editor.findViewById(R.id.relSave).performClick();
 		assertEquals("First Select Image From Album??", ShadowToast.getTextOfLatestToast());
 

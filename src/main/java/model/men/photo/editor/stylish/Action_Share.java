@@ -105,11 +105,11 @@ public class Action_Share extends Activity implements com.facebook.ads.AdListene
 
 		shareAllButton = (LinearLayout) findViewById(R.id.share_image_shareall);
 
-		// sampleSize works as a mode. At 1, set by DeleteShareClickListener, the file at
+		// shareMode picks the image. At 1, set by DeleteShareClickListener, the file at
 		// selectedImagePath is shown. Any other value shows the PNG under DCIM/<app_name>/saved
-		// named by App.emptyText; e.g. app_name "Foo" and emptyText "x" give <external
+		// named by App.savedImageName; e.g. app_name "Foo" and savedImageName "x" give <external
 		// storage>/DCIM/Foo/saved/x.png.
-		if (App.sampleSize == 1) {
+		if (App.shareMode == 1) {
 			imageFile = new File(App.selectedImagePath);
 
 			imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
@@ -127,7 +127,7 @@ public class Action_Share extends Activity implements com.facebook.ads.AdListene
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ App.emptyText
+					+ App.savedImageName
 					+ ".png");
 
 			imageLoader.displayImage("file://" + imageFile, shareImage, displayOptions);
@@ -141,7 +141,7 @@ public class Action_Share extends Activity implements com.facebook.ads.AdListene
 							+ "/"
 							+ "saved"
 							+ "/"
-							+ App.emptyText
+							+ App.savedImageName
 							+ ".png");
 		}
 

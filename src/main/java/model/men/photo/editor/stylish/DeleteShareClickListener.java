@@ -14,7 +14,7 @@ class DeleteShareClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		try {
 			// 1 makes Action_Share show the file at selectedImagePath rather than the saved PNG.
-			App.sampleSize=1;
+			App.shareMode=1;
 			Intent shareScreen = new Intent(activity,
 					Action_Share.class);
 			activity.startActivity(shareScreen);
